@@ -97,7 +97,7 @@ public class DouYinModule extends UniModule {
 
 
         // The activity that receives the SDK response and forwards it to DOUYIN_CALLBACK.
-        request.callerLocalEntry = "ldd.playlet.douyinplugin.DouYinCallbackActivity";
+        request.callerLocalEntry = "io.ldd.playlet.douyinplugin.DouYinCallbackActivity";
 
         request.mState = "state";
 
