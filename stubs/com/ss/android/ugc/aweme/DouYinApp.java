@@ -1,4 +1,4 @@
-// Stand-in for the DouYin app, a host program: answers the record-page intent (0: published, -2: cancelled).
+// Stand-in for the DouYin app, a host program: answers the record-page intent.
 package com.ss.android.ugc.aweme;
 
 import android.content.Intent;

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.ss.android.ugc.aweme.DouYinApp;
@@ -33,7 +32,7 @@ public class UniHostExample {
         DouYinModule module = new DouYinModule();
         module.mUniSDKInstance = () -> page;
         DouYinModule.class.getMethod(name, JSONObject.class, UniJSCallback.class)
-                .invoke(module, JSON.parseObject(options), callback);
+                .invoke(module, JSONObject.parseObject(options), callback);
     }
 
     /** Starts the activity that the answer names, as Android would. */
