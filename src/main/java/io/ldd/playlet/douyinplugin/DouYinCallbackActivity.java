@@ -52,6 +52,9 @@ public class DouYinCallbackActivity extends Activity implements IApiEventHandler
     @Override
     public void onErrorIntent(Intent intent) {
         Log.e(TAG, "onErrorIntent");
+        OpenRecord.Response resp = new OpenRecord.Response();
+        resp.errorCode = -1;
+        onResp(resp);
     }
 
 }

@@ -42,9 +42,8 @@ public class DouYinModule extends UniModule {
 
     @UniJSMethod(uiThread = true)
     public void openKuaiShouTrial(JSONObject options, UniJSCallback uniJSCallback) {
-        // Option values go into the URI exactly as given, and a missing key formats as the text
-        // "null".
-        String uri = String.format("kwai://miniapp?appId=%s&path=%s", options.getString("appId"), options.getString("appUrl"));
+        // The path is encoded into the URI, and a missing key formats as the text "null".
+        String uri = String.format("kwai://miniapp?appId=%s&path=%s", options.getString("appId"), Uri.encode(options.getString("appUrl")));
         Log.i(TAG, uri);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         mUniSDKInstance.getContext().startActivity(intent);
@@ -52,7 +51,7 @@ public class DouYinModule extends UniModule {
 
     @UniJSMethod(uiThread = true)
     public void openDouYinTrial(JSONObject options, UniJSCallback uniJSCallback) {
-        String uri = String.format("snssdk1128://microapp?app_id=%s&start_page=%s", options.getString("appId"), options.getString("appUrl"));
+        String uri = String.format("snssdk1128://microapp?app_id=%s&start_page=%s", options.getString("appId"), Uri.encode(options.getString("appUrl")));
         Log.i(TAG, uri);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         mUniSDKInstance.getContext().startActivity(intent);
@@ -107,6 +106,7 @@ public class DouYinModule extends UniModule {
                 api.openRecordPage(request);
             } catch (Exception e) {
                 e.printStackTrace();
+                uniJSCallback.invoke(new JSONObject().fluentPut("code", -1));
             }
         } else {
             JSONObject jsonObject = new JSONObject();

@@ -29,7 +29,7 @@ public class DouYinModuleTest {
     public void trialsViewTheirUris() throws Exception {
         assertEquals("kwai://miniapp?appId=ks01&path=null",
                 started("openKuaiShouTrial", "{\"appId\":\"ks01\"}").getDataString());
-        assertEquals("snssdk1128://microapp?app_id=tt01&start_page=pages/a",
+        assertEquals("snssdk1128://microapp?app_id=tt01&start_page=pages%2Fa",
                 started("openDouYinTrial", CARD).getDataString());
     }
 
@@ -55,14 +55,14 @@ public class DouYinModuleTest {
     }
 
     @Test
-    public void callbackActivityFinishesOnAnswerOnly() throws Exception {
+    public void callbackActivityFinishesOnAnswerOrError() throws Exception {
         UniHostExample.installDouYin(page);
         Intent answer = DouYinApp.answer(started("openDouYinCamera", CARD), 0);
-        assertFalse(Robolectric.setupActivity(DouYinCallbackActivity.class).isFinishing());
+        assertTrue(Robolectric.setupActivity(DouYinCallbackActivity.class).isFinishing());
         assertEquals("onErrorIntent", ShadowLog.getLogsForTag("uniplugin").get(1).msg);
         DouYinModule.DOUYIN_CALLBACK = null;
         assertTrue(UniHostExample.deliver(answer).isFinishing());
-        assertEquals("", answers.toString());
+        assertEquals("{\"code\":-1}", answers.toString());
     }
 
     @Test
