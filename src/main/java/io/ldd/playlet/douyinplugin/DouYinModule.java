@@ -117,7 +117,7 @@ public class DouYinModule extends UniModule {
 
     }
 
-    private static final String kuaishouwAppId = "YOUR_KUAISHOU_APP_ID";
+    private static final String kuaishouAppId = "YOUR_KUAISHOU_APP_ID";
 
     private IKwaiOpenAPI mKwaiOpenAPI;
 
